@@ -5,7 +5,6 @@ import milarex.init.AsteroidsMilaRexModGameRules;
 import milarex.init.AsteroidsMilaRexModParticleTypes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -30,7 +29,7 @@ public class BlankBlockTickProcedure {
 				// than that disappears without particles. The count is a third of the iteration
 				// rule, rounded down; for example, 10 gives 3.
 				if (UnixTimestampProcedure.execute() < (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "placetime") + (world.getLevelData().getGameRules().getInt(AsteroidsMilaRexModGameRules.BLANK_BLOCK_EXPIRE_TIME)) * 1000 + 1000) && world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (AsteroidsMilaRexModParticleTypes.EXPIRE.get()), x + 0.5, y + 0.5, z + 0.5,
+					_level.sendParticles(AsteroidsMilaRexModParticleTypes.EXPIRE.get(), x + 0.5, y + 0.5, z + 0.5,
 							(int) Math.floor((world.getLevelData().getGameRules().getInt(AsteroidsMilaRexModGameRules.BLANK_BLOCK_PARTICLE_ITERATIONS)) / 3.0), 0.25, 0.25, 0.25, 1);
 				// The waterlogged value must be read before the block is replaced, because air has
 				// no such property.

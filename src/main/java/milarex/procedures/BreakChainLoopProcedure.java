@@ -6,7 +6,6 @@ import milarex.init.AsteroidsMilaRexModGameRules;
 import milarex.init.AsteroidsMilaRexModParticleTypes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -28,7 +27,7 @@ public class BreakChainLoopProcedure {
 			if (waterlog)
 				world.setBlock(BlockPos.containing(x, y, z), Blocks.WATER.defaultBlockState(), 3);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (AsteroidsMilaRexModParticleTypes.BLANK_BREAKER.get()), x + 0.5, y + 0.5, z + 0.5,
+				_level.sendParticles(AsteroidsMilaRexModParticleTypes.BLANK_BREAKER.get(), x + 0.5, y + 0.5, z + 0.5,
 						(int) Math.floor((world.getLevelData().getGameRules().getInt(AsteroidsMilaRexModGameRules.BLANK_BLOCK_PARTICLE_ITERATIONS)) / 3.0), 0.25, 0.25, 0.25, 1);
 			// Each layer runs one tick after the previous one, so a large cluster is cleared over
 			// many ticks instead of in one deep call chain.

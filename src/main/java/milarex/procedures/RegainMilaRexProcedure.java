@@ -34,7 +34,7 @@ public class RegainMilaRexProcedure {
 			// Iterates a copy so the loop does not depend on the level's live player list.
 			for (Entity entityiterator : new ArrayList<>(world.players())) {
 				if (cooldown > 0) {
-					if (((AsteroidsMilaRexModVariables.PlayerVariables) entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES)).blocks_left < 10000.0) {
+					if (entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES).blocks_left < 10000.0) {
 						{
 							AsteroidsMilaRexModVariables.PlayerVariables _vars = entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES);
 							// Adds one block per cooldown ticks; a cooldown of 20 adds 0.05 each

@@ -10,6 +10,6 @@ public class SetDurabilityProcedure {
 		if (entity == null)
 			return;
 		// Damage is the blocks used below 10000, truncated; 9997.5 left gives damage 2.
-		itemstack.setDamageValue((int) (10000.0 - ((AsteroidsMilaRexModVariables.PlayerVariables) entity.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES)).blocks_left));
+		itemstack.setDamageValue((int) (10000.0 - entity.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES).blocks_left));
 	}
 }
