@@ -33,8 +33,8 @@ public class BlankBlockTickProcedure {
 							(int) Math.floor((world.getLevelData().getGameRules().getInt(AsteroidsMilaRexModGameRules.BLANK_BLOCK_PARTICLE_ITERATIONS)) / 3.0), 0.25, 0.25, 0.25, 1);
 				// The waterlogged value must be read before the block is replaced, because air has
 				// no such property.
-				waterlog = (world.getBlockState(BlockPos.containing(x, y, z)).getBlock().getStateDefinition().getProperty("waterlogged") instanceof BooleanProperty _getbp60
-						&& world.getBlockState(BlockPos.containing(x, y, z)).getValue(_getbp60));
+				waterlog = (world.getBlockState(BlockPos.containing(x, y, z)).getBlock().getStateDefinition().getProperty("waterlogged") instanceof BooleanProperty _waterloggedProperty
+						&& world.getBlockState(BlockPos.containing(x, y, z)).getValue(_waterloggedProperty));
 				// Flag 3 both notifies neighbours and sends the change to clients.
 				world.setBlock(BlockPos.containing(x, y, z), Blocks.AIR.defaultBlockState(), 3);
 				// A waterlogged block leaves a water source behind instead of a dry gap.

@@ -21,8 +21,8 @@ public class BreakChainLoopProcedure {
 		// Anything other than a blank block stops the spread. Because each removed block becomes
 		// air or water, a position queued from several neighbours is removed only once.
 		if (world.getBlockState(BlockPos.containing(x, y, z)).getBlock() == AsteroidsMilaRexModBlocks.BLANK_BLOCK.get()) {
-			waterlog = (world.getBlockState(BlockPos.containing(x, y, z)).getBlock().getStateDefinition().getProperty("waterlogged") instanceof BooleanProperty _getbp15
-					&& world.getBlockState(BlockPos.containing(x, y, z)).getValue(_getbp15));
+			waterlog = (world.getBlockState(BlockPos.containing(x, y, z)).getBlock().getStateDefinition().getProperty("waterlogged") instanceof BooleanProperty _waterloggedProperty
+					&& world.getBlockState(BlockPos.containing(x, y, z)).getValue(_waterloggedProperty));
 			world.setBlock(BlockPos.containing(x, y, z), Blocks.AIR.defaultBlockState(), 3);
 			if (waterlog)
 				world.setBlock(BlockPos.containing(x, y, z), Blocks.WATER.defaultBlockState(), 3);
