@@ -35,22 +35,18 @@ public class RegainMilaRexProcedure {
 			for (Entity entityiterator : new ArrayList<>(world.players())) {
 				if (cooldown > 0) {
 					if (entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES).blocks_left < 10000.0) {
-						{
-							AsteroidsMilaRexModVariables.PlayerVariables _vars = entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES);
-							// Adds one block per cooldown ticks; a cooldown of 20 adds 0.05 each
-							// tick.
-							_vars.blocks_left = entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES).blocks_left + 1f / cooldown;
-							_vars.markSyncDirty();
-						}
-					}
-				} else if (cooldown != 0) {
-					{
-						// A negative cooldown refills to the 10000 cap at once; zero stops
-						// regaining.
 						AsteroidsMilaRexModVariables.PlayerVariables _vars = entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES);
-						_vars.blocks_left = 10000.0;
+						// Adds one block per cooldown ticks; a cooldown of 20 adds 0.05 each
+						// tick.
+						_vars.blocks_left += 1f / cooldown;
 						_vars.markSyncDirty();
 					}
+				} else if (cooldown != 0) {
+					// A negative cooldown refills to the 10000 cap at once; zero stops
+					// regaining.
+					AsteroidsMilaRexModVariables.PlayerVariables _vars = entityiterator.getData(AsteroidsMilaRexModVariables.PLAYER_VARIABLES);
+					_vars.blocks_left = 10000.0;
+					_vars.markSyncDirty();
 				}
 			}
 		}
